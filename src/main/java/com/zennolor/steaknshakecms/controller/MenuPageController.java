@@ -41,11 +41,17 @@ public class MenuPageController {
     }
     
     /**
-     * This method prints the stored menu pages; nothing is updated yet
+     * This method prints the stored menu pages and replaces each one of the given name with the given page
      */
     @RequestMapping(value={"/{name}"}, method = RequestMethod.PUT)
     public void Update(@PathVariable("name") String containerName, @RequestBody MenuPage menuPage) {
         List<MenuPage> mPages =  menuPageRepository.findAll();
         System.out.println(mPages.toString());
+        for (MenuPage mPage : mPages) {
+            if (containerName.equals(mPage.getName())) {
+                menuPage.setId(mPage.getId());
+                menuPageRepository.save(menuPage);
+            }
+        }
     }    
 }
